@@ -71,7 +71,7 @@ public class MyappsActivity extends Activity {
 	    for (NetworkInfo inf : netInf) {
 	      if (inf != null
 	        && (inf.getTypeName().contains("WIFI") || inf.getTypeName()
-	          .contains("mobile"))
+	          .contains("MOBILE"))
 	        && inf.getState() == NetworkInfo.State.CONNECTED) {
 	        status = true;
 	        break;

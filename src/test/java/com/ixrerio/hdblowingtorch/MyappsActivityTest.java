@@ -18,12 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyappsActivityTest {
-	static final String LINK = "https://example.net/catalogue";
+	static final String LINK = "https://example.net";
 
 	MyappsActivity start(String connected) {
 		String[] names = {"MOBILE", "WIFI"};
@@ -39,11 +38,15 @@ public class MyappsActivityTest {
 	@Test
 	public void wifiLoadsTheLinkAndKeepsTappedLinksInTheWebView() {
 		MyappsActivity activity = start("WIFI");
-		ShadowWebView webView = shadowOf(activity.myWebView);
-		assertEquals(LINK, webView.getLastLoadedUrl());
-		assertTrue(webView.getWebViewClient().shouldOverrideUrlLoading(activity.myWebView, LINK + "/2"));
-		assertEquals(LINK + "/2", webView.getLastLoadedUrl());
+		assertEquals(LINK, shadowOf(activity.myWebView).getLastLoadedUrl());
+		assertTrue(shadowOf(activity.myWebView).getWebViewClient().shouldOverrideUrlLoading(activity.myWebView, LINK + "/2"));
+		assertEquals(LINK + "/2", shadowOf(activity.myWebView).getLastLoadedUrl());
 		assertTrue(activity.onCreateOptionsMenu(new RoboMenu(activity)));
+	}
+
+	@Test
+	public void mobileDataAloneLoadsTheLink() {
+		assertEquals(LINK, shadowOf(start("MOBILE").myWebView).getLastLoadedUrl());
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class MyappsActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_myapps);
 		
-		AdView adViews = (AdView) findViewById(R.id.adMob);
+		AdView adViews = findViewById(R.id.adMob);
 		
 		AdRequest adRequests = new AdRequest.Builder()
 		.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -37,7 +37,7 @@ public class MyappsActivity extends Activity {
 		// Start loading the ad in the background.
 		adViews.loadAd(adRequests);
 		
-		myWebView = (WebView) findViewById(R.id.webView1);
+		myWebView = findViewById(R.id.webView1);
 		Intent data=getIntent();
 		String link=data.getStringExtra("tempstring");
 		

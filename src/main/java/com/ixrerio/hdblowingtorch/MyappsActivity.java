@@ -2,7 +2,6 @@ package com.ixrerio.hdblowingtorch;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -38,8 +37,7 @@ public class MyappsActivity extends Activity {
 		adViews.loadAd(adRequests);
 		
 		myWebView = findViewById(R.id.webView1);
-		Intent data=getIntent();
-		String link=data.getStringExtra("tempstring");
+		String link=getIntent().getStringExtra("tempstring");
 		
 		WebSettings webSettings = myWebView.getSettings();
 	    webSettings.setJavaScriptEnabled(true);
